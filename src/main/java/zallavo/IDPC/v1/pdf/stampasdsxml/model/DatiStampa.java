@@ -80,8 +80,11 @@ public class DatiStampa {
 			ChiaveType chiave = this.xmlCompleto.getChiave();
 			List<Object> list = chiave.getIncludeOrModels();
 			for (Object object : list) {				
-				// Every element of the key list is cast to IncludeType, so an inline model here
-				// throws ClassCastException.
+				// i model scritti nella chiave vengono indicizzati cosi' come sono
+				if (object instanceof ModelType) {
+					this.modelBeansTesta.put(((ModelType) object).getId(), (ModelType) object);
+					continue;
+				}
 				String url = ((IncludeType) object).getUrl();
 				List<ModelType> listModelTypes = new ReaderXML().getListModelTypeFromInclude(url, getCampiChiave().getAnno());
 				for (ModelType modelType : listModelTypes) {

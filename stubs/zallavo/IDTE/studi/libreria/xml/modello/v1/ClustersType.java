@@ -1,0 +1,17 @@
+/*
+ * Sostituto del modello xml della libreria studi (zallavo.IDTE.studi.libreria.xml.modello.v1),
+ * che qui non e' disponibile: solo i membri usati dal progetto, letti con JAXB.
+ */
+package zallavo.IDTE.studi.libreria.xml.modello.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ClustersType {
+
+	private List<ClusterType> cluster = new ArrayList<ClusterType>();
+
+	public List<ClusterType> getCluster() {
+		return cluster;
+	}
+}

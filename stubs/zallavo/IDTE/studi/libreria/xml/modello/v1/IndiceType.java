@@ -1,0 +1,29 @@
+/*
+ * Sostituto del modello xml della libreria studi (zallavo.IDTE.studi.libreria.xml.modello.v1),
+ * che qui non e' disponibile: solo i membri usati dal progetto, letti con JAXB.
+ */
+package zallavo.IDTE.studi.libreria.xml.modello.v1;
+
+import jakarta.xml.bind.annotation.XmlAttribute;
+
+public class IndiceType {
+
+	@XmlAttribute
+	private String id;
+	@XmlAttribute
+	private String nome;
+	@XmlAttribute
+	private String descrizione;
+
+	public String getId() {
+		return id;
+	}
+
+	public String getNome() {
+		return nome;
+	}
+
+	public String getDescrizione() {
+		return descrizione;
+	}
+}
