@@ -73,7 +73,7 @@ public class DatiStampa {
 	 * null. With duplicate ids across includes, the last model read wins.
 	 */
 	private void impostaModelBeansTesta(){
-		// i model della chiave vengono letti dagli include e indicizzati per id
+		// i model della chiave vengono letti dagli include o presi in linea e indicizzati per id
 		if(this.xmlCompleto.getChiave()!= null){
 			this.modelBeansTesta = new HashMap<String, ModelType>();
 			
