@@ -88,8 +88,7 @@ public class DatiStampa {
 				String url = ((IncludeType) object).getUrl();
 				List<ModelType> listModelTypes = new ReaderXML().getListModelTypeFromInclude(url, getCampiChiave().getAnno());
 				for (ModelType modelType : listModelTypes) {
-					String chiave2 = modelType.getId();
-					this.modelBeansTesta.put(chiave2, modelType);
+					this.modelBeansTesta.put(modelType.getId(), modelType);
 				}
 			}
 			
@@ -114,7 +113,7 @@ public class DatiStampa {
 		return campiChiave;
 	}
 
-	public zallavo.IDTE.studi.libreria.xml.modello.v1.FormsType getForms() {
+	public FormsType getForms() {
 
 		return forms;
 	}
@@ -127,7 +126,7 @@ public class DatiStampa {
 		return modelBeansTesta;
 	}
 
-	public zallavo.IDPC.v1.pdf.stampasdsxml.model.GestoreValoriStampa getGestoreValoriStampa() {
+	public GestoreValoriStampa getGestoreValoriStampa() {
 		return gestoreValoriStampa;
 	}
 
