@@ -229,7 +229,7 @@ import java.util.Vector;
 
 				// Clusters are numbered from 1 in list order, for example the third one gives
 				// "KP0003".
-				String codiceCampo = costuisciCodiceCampoProbabilitaCluster(i+1);
+				String codiceCampo = costruisciCodiceCampoProbabilitaCluster(i+1);
 				
 				String descrizione = cluster.getContent();
 				String valore = (hashcampi.containsKey(codiceCampo)) ? hashcampi.get(codiceCampo) : "000000";
@@ -238,12 +238,12 @@ import java.util.Vector;
 				// "12345678901" becomes "678901".
 				valore = (valore.length()> 6)?valore.substring(5):valore;
 									
-				ClusterBean codiciAttivitaBean = new ClusterBean(codiceCampo, descrizione, valore);
+				ClusterBean clusterBean = new ClusterBean(codiceCampo, descrizione, valore);
 								
 				
 				// i cluster con probabilita' nulla non vengono riportati
 				if (!valore.equals("000000")) {
-					this.elencoProbabilitaAppartenenzaCluster.add(codiciAttivitaBean);
+					this.elencoProbabilitaAppartenenzaCluster.add(clusterBean);
 				}
 				
 					
@@ -288,7 +288,7 @@ import java.util.Vector;
 	 * @return String Codice al campo
 	 */
 
-	private String costuisciCodiceCampoProbabilitaCluster(int i) {
+	private String costruisciCodiceCampoProbabilitaCluster(int i) {
 		
 		StringBuilder sb = new StringBuilder("KP");
 		
