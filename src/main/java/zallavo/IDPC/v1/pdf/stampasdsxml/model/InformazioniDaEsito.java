@@ -140,12 +140,10 @@ import java.util.Vector;
 			// Any value other than 1 counts as computable, and 2 also marks the index as
 			// indeterminate. The trimmed text must parse as int, or NumberFormatException is
 			// thrown.
-			boolean b = (iFlagCalcolabile == 1) ? false : true;
-			indice.setCalcolabile(b);
+			indice.setCalcolabile(iFlagCalcolabile != 1);
 
 			// flag indeterminato
-			b = (iFlagCalcolabile == 2) ? true : false;
-			indice.setIndeterminato(b);
+			indice.setIndeterminato(iFlagCalcolabile == 2);
 		}
 
 		if (hashcampi.containsKey(id.concat(SUFFISSO_FLAG_COERENTE))) {
@@ -154,8 +152,7 @@ import java.util.Vector;
 			// flag coerente
 			int iFlagCoerente = Integer.parseInt(flagCoerente);
 			// Any value other than 1 counts as coherent.
-			boolean b = (iFlagCoerente == 1) ? false : true;
-			indice.setCoerente(b);
+			indice.setCoerente(iFlagCoerente != 1);
 			
 		}
 		
