@@ -371,7 +371,7 @@ import java.util.Vector;
 	String descrizioneStorno = "";
 	
 	
-	public ValoriAdeguamentoBean(Map<String, String> h){
+	public ValoriAdeguamentoBean(Map<String, String> hashcampi){
 		
 		final String KNRIST             = "KNRIST";     
 		final String KARIST             = "KARIST";  
@@ -384,29 +384,29 @@ import java.util.Vector;
 		final String KNCARB    = "KNCARB";
 		
 		//calcoli
-		double v      = 0;
+		double adeguamento = 0;
 		double puntuale   = 0;
 		double dichiarato = 0;
 		double storno     = 0;
 
-		if (h.containsKey(KNRIST)) { puntuale = Double.parseDouble(h.get(KNRIST)); }
+		if (hashcampi.containsKey(KNRIST)) { puntuale = Double.parseDouble(hashcampi.get(KNRIST)); }
 		// When both keys are present, KARIST overrides KNRIST.
-		if (h.containsKey(KARIST)) { puntuale = Double.parseDouble(h.get(KARIST)); }
-		if (h.containsKey(W02401)) { dichiarato = Double.parseDouble(h.get(W02401)); }
+		if (hashcampi.containsKey(KARIST)) { puntuale = Double.parseDouble(hashcampi.get(KARIST)); }
+		if (hashcampi.containsKey(W02401)) { dichiarato = Double.parseDouble(hashcampi.get(W02401)); }
 		
 		// Any of these three keys adds to the reversal and switches both descriptions to the split
 		// direct-tax/VAT wording.
-		if(h.containsKey(KNMACV)  ){storno +=Double.parseDouble(h.get(KNMACV)); descrizione = "Maggior ricavo / volume di affari ai fini delle Imposte Dirette e dell'IRAP / dell'IVA"; descrizioneStorno = "Maggior ricavo ai fini delle Imposte Dirette e dell'IRAP"; }
-		if(h.containsKey(KNNUCV)  ){storno +=Double.parseDouble(h.get(KNNUCV)); descrizione  = "Maggior ricavo / volume di affari ai fini delle Imposte Dirette e dell'IRAP / dell'IVA"; descrizioneStorno = "Maggior ricavo ai fini delle Imposte Dirette e dell'IRAP"; }
-		if(h.containsKey(KNCARB)  ){storno +=Double.parseDouble(h.get(KNCARB)); descrizione  = "Maggior ricavo / volume di affari ai fini delle Imposte Dirette e dell'IRAP / dell'IVA"; descrizioneStorno = "Maggior ricavo ai fini delle Imposte Dirette e dell'IRAP"; }
+		if(hashcampi.containsKey(KNMACV)  ){storno +=Double.parseDouble(hashcampi.get(KNMACV)); descrizione = "Maggior ricavo / volume di affari ai fini delle Imposte Dirette e dell'IRAP / dell'IVA"; descrizioneStorno = "Maggior ricavo ai fini delle Imposte Dirette e dell'IRAP"; }
+		if(hashcampi.containsKey(KNNUCV)  ){storno +=Double.parseDouble(hashcampi.get(KNNUCV)); descrizione  = "Maggior ricavo / volume di affari ai fini delle Imposte Dirette e dell'IRAP / dell'IVA"; descrizioneStorno = "Maggior ricavo ai fini delle Imposte Dirette e dell'IRAP"; }
+		if(hashcampi.containsKey(KNCARB)  ){storno +=Double.parseDouble(hashcampi.get(KNCARB)); descrizione  = "Maggior ricavo / volume di affari ai fini delle Imposte Dirette e dell'IRAP / dell'IVA"; descrizioneStorno = "Maggior ricavo ai fini delle Imposte Dirette e dell'IRAP"; }
 
 		// Adjustment is the point value minus the declared value minus the reversal, floored at 0.
 		// For example, 1000 - 700 - 100 gives 200.0, and 1000 - 1200 gives 0.0.
-		v = puntuale - dichiarato - storno;
-		if(v < 0.0){ v = 0.0; }
+		adeguamento = puntuale - dichiarato - storno;
+		if(adeguamento < 0.0){ adeguamento = 0.0; }
 		
 		// Double.toString output such as "200.0" or "1.0E7" is stored as it is.
-		this.valore      = Double.toString(v);
+		this.valore      = Double.toString(adeguamento);
 		this.valoreStorno = Double.toString(storno);
 
 		
