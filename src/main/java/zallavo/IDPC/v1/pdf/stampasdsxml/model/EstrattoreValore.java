@@ -19,19 +19,19 @@ public class EstrattoreValore extends GestoreValoriStampa{
 	}
 
 	/**
-	 * @param valore codice del campo
+	 * @param codiceCampo codice del campo
 	 * @param tag non utilizzato
 	 * @return il valore del campo
 	 * @throws Exception 
 	 */
 	@Override
-	public String getValue(String valore, TagType tag) throws Exception {
+	public String getValue(String codiceCampo, TagType tag) throws Exception {
 		// The tag is ignored, and the base lookup applies the default "0" and drops leading zeros.
-		return getValue(valore);
+		return getValue(codiceCampo);
 	}
 
 	/**
-	 * @param valore codice del campo
+	 * @param codiceCampo codice del campo
 	 * @param incrementoCodicePerMultiplo non utilizzato
 	 * @param tag non utilizzato
 	 * @param anno non utilizzato
@@ -39,10 +39,10 @@ public class EstrattoreValore extends GestoreValoriStampa{
 	 * @throws Exception 
 	 */
 	@Override
-	public String getValue(String valore, int incrementoCodicePerMultiplo, TagType tag, String anno) throws Exception {
+	public String getValue(String codiceCampo, int incrementoCodicePerMultiplo, TagType tag, String anno) throws Exception {
 		// The multiple-field increment, tag and year are all ignored, so every instance of a
 		// repeated field gets the same value.
-		return getValue(valore);
+		return getValue(codiceCampo);
 	}
 
 	/**

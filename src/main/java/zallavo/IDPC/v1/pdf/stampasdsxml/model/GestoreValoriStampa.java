@@ -20,9 +20,9 @@ public abstract class GestoreValoriStampa implements IGestoreValoriStampa {
 	
 	
 	@Override
-	public String getValue(String valore) {
+	public String getValue(String codiceCampo) {
 		// A key present with a null value returns null, not the default.
-		String value = map.containsKey(valore) ? map.get(valore) : defaultValue;
+		String value = map.containsKey(codiceCampo) ? map.get(codiceCampo) : defaultValue;
 		// i valori interi vengono privati degli zeri iniziali
 		if(isNumeric(value) && value.startsWith("0")){
 			value = Integer.toString( Integer.parseInt(value) );

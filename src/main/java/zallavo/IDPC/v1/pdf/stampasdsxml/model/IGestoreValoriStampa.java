@@ -8,27 +8,27 @@ import zallavo.IDTE.studi.libreria.xml.modello.v1.TagType;
  */
 public interface IGestoreValoriStampa {
 	/**
-	 * @param valore codice del campo
+	 * @param codiceCampo codice del campo
 	 * @return il valore del campo
 	 * @throws Exception
 	 */
 
-	public String getValue(String valore) throws Exception;
+	public String getValue(String codiceCampo) throws Exception;
 	
 	/**
-	 * @param valore codice del campo
+	 * @param codiceCampo codice del campo
 	 * @param tag tag del campo
 	 * @return il valore del campo
 	 * @throws Exception
 	 */
-	public String getValue(String valore, TagType tag) throws Exception;
+	public String getValue(String codiceCampo, TagType tag) throws Exception;
 	/**
-	 * @param valore codice del campo
+	 * @param codiceCampo codice del campo
 	 * @param incrementoCodicePerMultiplo incremento del codice per i campi multipli
 	 * @param tag tag del campo
 	 * @param anno anno di riferimento
 	 * @return il valore del campo
 	 * @throws Exception
 	 */
-	public String getValue(String valore, int incrementoCodicePerMultiplo, TagType tag, String anno) throws Exception;
+	public String getValue(String codiceCampo, int incrementoCodicePerMultiplo, TagType tag, String anno) throws Exception;
 }
